@@ -55,7 +55,6 @@ public class RennoNex{
 
 	public static int changeItemStackSize(IInventory inventory, Item item, int qty, int from, int to){
 		int left = Math.abs(qty);
-		// Stacks of the item first; when adding, empty slots on the second pass.
 		for (int pass = 0; pass < 2; pass++){
 			for (int i = from; i <= to && left > 0; i++){
 				ItemStack stack = inventory.func_70301_a(i);

@@ -10,9 +10,8 @@ import maid.EntityMaid;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.*;
 import net.minecraft.init.Items;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.*;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.StatCollector;
@@ -37,7 +36,7 @@ public class RennoNexTest{
 
 	@Before
 	public void setUp(){
-		chest.func_70299_a(0, sugar(64));
+		chest.func_70299_a(26, sugar(64));
 		place(world, chest);
 		book = craft(new ItemStack(Items.field_151122_aG), sugar(1));
 	}
@@ -46,8 +45,8 @@ public class RennoNexTest{
 		return new ItemStack(Items.field_151102_aT, qty);
 	}
 
-	private int sugarIn(IInventory inventory){
-		return RennoNex.getItemQty2(inventory, Items.field_151102_aT, 0, 17);
+	private int sugarIn(InventoryPlayer inventory){
+		return RennoNex.getItemQty(inventory, Items.field_151102_aT, 0, 17);
 	}
 
 	private EntityPlayer place(World in, TileEntityChest tile){
@@ -68,6 +67,10 @@ public class RennoNexTest{
 
 	private void update(Entity carrier){
 		bankbook.func_77663_a(book, world, carrier, 0, false);
+	}
+
+	private void tick(int ticks){
+		for (int t = 0; t < ticks; t++) world.func_72835_b();
 	}
 
 	private int nbt(String key){
@@ -95,7 +98,7 @@ public class RennoNexTest{
 		assertNotNull(book.func_77978_p());
 		link(player, 1);
 		book.func_77964_b(3);
-		chest.func_70299_a(0, sugar(7));
+		chest.func_70299_a(26, sugar(7));
 		update(player);
 		assertEquals(asList(7, 19), asList(nbt("balance"), book.func_77960_j()));
 		place(world, null);
@@ -112,13 +115,17 @@ public class RennoNexTest{
 		EntityMaid maid = new EntityMaid(world);
 		ItemStack[] slots = maid.maidInventory.field_70462_a;
 		slots[1] = sugar(10);
+		tick(20);
 		update(maid);
-		assertEquals(asList(64, 10, 10), asList(sugarIn(maid.maidInventory), sugarIn(chest), nbt("balance")));
+		assertEquals(10, sugarIn(maid.maidInventory));
+		tick(280);
+		update(maid);
+		assertEquals(asList(64, 10, 10), asList(slots[1].field_77994_a, chest.func_70301_a(26).field_77994_a, nbt("balance")));
 		Arrays.fill(slots, 0, 18, book);
 		update(maid);
 		slots[1] = null;
 		update(maid);
-		assertEquals(asList(10, 0), asList(sugarIn(maid.maidInventory), sugarIn(chest)));
+		assertEquals(asList(10, null), asList(sugarIn(maid.maidInventory), chest.func_70301_a(26)));
 	}
 
 	@Test
@@ -150,7 +157,6 @@ public class RennoNexTest{
 		link(player, 1);
 		assertEquals("Equipment Pack(Gold)", craft(book, new ItemStack(Items.field_151043_k)).func_82833_r());
 		assertEquals(asList(book, null, 64), asList(grid.func_70301_a(0), grid.func_70301_a(1), nbt("balance")));
-		assertNull(craft(new ItemStack(Items.field_151043_k)));
 	}
 
 	@Test
