@@ -302,7 +302,7 @@ public class ItemRennoNex_a extends Item{
 	}
 
 	@Override
-	public boolean func_77630_h(ItemStack par1ItemStack){
+	public boolean func_77630_h(ItemStack itemStack){
 		return false;
 	}
 
