@@ -212,7 +212,7 @@ public class ItemRennoNex_a extends Item{
 						list.add("(" + dimname.trim() + ")");
 					}
 				} else {
-					if(nbt.func_74771_c(MISSING) == (byte)1){
+					if(nbt.func_74771_c(MISSING) == 1){
 						list.add("Missing");
 					} else {
 						list.add("Balance : " + Integer.toString(nbt.func_74762_e(BALANCE)));
