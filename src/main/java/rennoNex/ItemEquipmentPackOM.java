@@ -25,10 +25,9 @@ public class ItemEquipmentPackOM extends Item{
 	}
 	@Override
 	public String func_77653_i(ItemStack itemstack) {
-		int m = itemstack.func_77960_j();
 		// The name gets a localized suffix keyed by the raw metadata, e.g. metadata 4 reads
 		// "item.EquipmentPackOtherMod.name.4".
-		return super.func_77653_i(itemstack) + "("+ StatCollector.func_74838_a("item.EquipmentPackOtherMod.name." + Integer.toString(m)) + ")";
+		return super.func_77653_i(itemstack) + "("+ StatCollector.func_74838_a("item.EquipmentPackOtherMod.name." + Integer.toString(itemstack.func_77960_j())) + ")";
 	}
 	@SideOnly(Side.CLIENT)
 	@Override

@@ -8,7 +8,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
@@ -97,15 +96,13 @@ public class ItemRennoNex_a extends Item{
 				// The assigned flag is cleared before any check. Every early return below
 				// therefore leaves it clear, and the second render pass shows the "_nf" icon.
 				itemStack.func_77964_b(this.getFgMeta(itemStack.func_77960_j(), FGASSIGNED, false));
-				byte initByte = nbt.func_74771_c(INITBYTE);
-				if(initByte == 0) return;
+				if(nbt.func_74771_c(INITBYTE) == 0) return;
 				// A book linked in another dimension is skipped, with the flag left clear.
 				if (nbt.func_74762_e(DIMENSION) != entity.field_71093_bK) return;
 				int posx = nbt.func_74762_e(POSX);
 				int posz = nbt.func_74762_e(POSZ);
 				int posy = nbt.func_74762_e(POSY);
-				Block ivbt = world.func_147439_a(posx,posy,posz);
-				if(ivbt == null){
+				if(world.func_147439_a(posx,posy,posz) == null){
 					nbt.func_74774_a(MISSING,(byte)1);
 					return;
 				}
@@ -123,11 +120,10 @@ public class ItemRennoNex_a extends Item{
 				// 20-tick gate.
 				if(world.func_82737_E() % this.kankaku != 0) return;				
 				try{
-					Class c = entity.getClass();
 					// Only entities with a public maidInventory field are refilled. For others
 					// getField throws, the catch swallows it, and the balance refresh below is
 					// skipped.
-					Field f = c.getField("maidInventory");
+					Field f = entity.getClass().getField("maidInventory");
 					InventoryPlayer miv = (InventoryPlayer)f.get(entity);
 					if (miv != null) {
 						// メイドインベントリ内の砂糖の数
@@ -178,8 +174,7 @@ public class ItemRennoNex_a extends Item{
 				nbt.func_74774_a(MISSING,(byte)0);
 				itemstack.func_77982_d(nbt);
 			}
-			Block ivbt = world.func_147439_a(x,y,z);
-			if(ivbt == null)return true;	
+			if(world.func_147439_a(x,y,z) == null)return true;	
 			TileEntity tile = world.func_147438_o(x,y,z);
 			if (tile == null || !(tile instanceof IInventory)) return true;
 			// Any nonzero INITBYTE marks the book as linked. Clicking a block without an inventory
